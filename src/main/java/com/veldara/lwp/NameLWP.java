@@ -184,8 +184,8 @@ public class NameLWP implements ApplicationListener, GestureDetector.GestureList
                     case StaticKeyboardHandler.THEME_RANDOM:
                         specialTheme();
                         // leave both loops after adding the random words once
-                        index = 20;
-                        col = 20;
+                        index = StaticKeyboardHandler.NAME.length();
+                        col = StaticKeyboardHandler.NO_OF_COLOUMS;
                         break;
 
                 }

@@ -2,6 +2,7 @@ package com.norvefen.bit.name.lwp;
 
 import android.util.Log;
 
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
 import com.veldara.lwp.NameLWP;
 
@@ -12,7 +13,10 @@ public class Wallpaper extends AndroidLiveWallpaperService {
         		// NameLWP must be created and handed to initialize before the backend's own setup
         		// runs.
         		launch=new NameLWP(this);
-                initialize(launch);
+        		// Touch events are off by default; the Tap and Swipe settings need them.
+        		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+        		config.getTouchEventsForLiveWallpaper = true;
+                initialize(launch, config);
 		super.onCreateApplication();
 	}
 	
