@@ -35,7 +35,7 @@ public class NameLWPTest {
 		lwp = (NameLWP) system.service.get().getLiveWallpaper().getApplicationListener();
 	}
 
-	/** Moving axis per theme: +1 or -1 a frame for pattern k, 0 for none; x axis unless vertical. */
+	/** Step a frame along the moving axis for a letter in this row: +1, -1, or 0 for none. */
 	private static int step(int theme, int row) {
 		switch (theme) {
 			case StaticKeyboardHandler.THEME_LEFT:
@@ -74,7 +74,7 @@ public class NameLWPTest {
 						float now = vertical ? pattern.getPosY() : pattern.getPosX();
 						float across = vertical ? pattern.getPosX() : pattern.getPosY();
 						if (frame == 0) {
-							assertEquals(what, move == 0 ? name : name.substring(k % 3, k % 3 + 1), pattern.getChar());
+							assertEquals(what, move == 0 ? name : name.substring(k % name.length(), k % name.length() + 1), pattern.getChar());
 							low[k] = high[k] = across;
 						} else if (now != along[k] + move) {
 							// past its bound a letter starts again off the other side
