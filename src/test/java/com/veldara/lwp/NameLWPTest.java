@@ -110,7 +110,8 @@ public class NameLWPTest {
 	public void doubleTapAndFlingFadeToTheNextColour() throws InterruptedException {
 		for (int gesture = 0; gesture < 2; gesture++) {
 			for (boolean on : new boolean[] {true, false}) {
-				settings().putBoolean("Tap", on).putBoolean("Swipe", on).commit();
+				// only the gesture's own setting is switched; the other stays on
+				settings().putBoolean("Tap", gesture == 1 || on).putBoolean("Swipe", gesture == 0 || on).commit();
 				// the colour is a static, kept from the wallpaper started before
 				StaticKeyboardHandler.BG_COLOR = new Color(1, 1, 1, 1);
 				start();
