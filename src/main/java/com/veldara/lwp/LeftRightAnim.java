@@ -62,7 +62,7 @@ public class LeftRightAnim extends BasePattern {
         // Resetting to the base row keeps straight style level even after a wavy phase.
         posY = pos;
         // Past the bound the letter restarts at -40, left of the view.
-        if (posX > NameLWP.viewport.y) {
+        if (posX > NameLWP.viewport.x) {
             posX = -40;
         }
 
@@ -83,7 +83,7 @@ public class LeftRightAnim extends BasePattern {
                 posY = (pos + -(float) Math.cos(posX / 40.0f) * 40);
                 break;
         }
-        if (posX > NameLWP.viewport.y) {
+        if (posX > NameLWP.viewport.x) {
             posX = -40;
         }
     }

@@ -95,7 +95,7 @@ public class LeftRightRandomAnim extends BasePattern {
         if (NameLWP.style == 2) {
             wavy();
         }
-        if (posX > NameLWP.viewport.y) {
+        if (posX > NameLWP.viewport.x) {
             posX = -40;
         }
     }
@@ -108,7 +108,7 @@ public class LeftRightRandomAnim extends BasePattern {
         }
         // Once 40 units past the left edge, the letter jumps back to the far bound.
         if (posX < -40) {
-            posX = NameLWP.viewport.y;
+            posX = NameLWP.viewport.x;
         }
     }
 

@@ -78,9 +78,7 @@ public class NameLWP implements ApplicationListener, GestureDetector.GestureList
         }
         style = preference.getInt("Style", 2);
         StaticKeyboardHandler.WAVE_SIZE = preference.getInt("Wave", 2);
-        // The comparison ignores case, so a change only in letter case neither stores the name nor
-        // rebuilds.
-        if (!preference.getString("Name", StaticKeyboardHandler.NAME).equalsIgnoreCase(StaticKeyboardHandler.NAME)) {
+        if (!preference.getString("Name", StaticKeyboardHandler.NAME).equals(StaticKeyboardHandler.NAME)) {
             StaticKeyboardHandler.NAME = preference.getString("Name", StaticKeyboardHandler.NAME);
             initializeTheme();
         }

@@ -63,7 +63,7 @@ public class RightLeftAnim extends BasePattern {
         posY = pos;
         // Once 40 units past the left edge, the letter jumps back to the far bound.
         if (posX < -40) {
-            posX = NameLWP.viewport.y;
+            posX = NameLWP.viewport.x;
         }
 
     }
@@ -83,7 +83,7 @@ public class RightLeftAnim extends BasePattern {
                 break;
         }
         if (posX < -40) {
-            posX = NameLWP.viewport.y;
+            posX = NameLWP.viewport.x;
         }
     }
 

@@ -77,8 +77,9 @@ public class NameLWPTest {
 							assertEquals(what, move == 0 ? name : name.substring(k % name.length(), k % name.length() + 1), pattern.getChar());
 							low[k] = high[k] = across;
 						} else if (now != along[k] + move) {
-							// past its bound a letter starts again off the other side
-							float restart = move > 0 ? -40 : vertical ? NameLWP.viewport.y + 40 : NameLWP.viewport.y;
+							// one unit past its bound (the view's width across) a letter starts again off the other side
+							assertEquals(what, move > 0 ? vertical ? NameLWP.viewport.y + 21 : NameLWP.viewport.x + 1 : vertical ? -21 : -41, along[k] + move, 0);
+							float restart = move > 0 ? -40 : vertical ? NameLWP.viewport.y + 40 : NameLWP.viewport.x;
 							assertEquals(what, restart, now, 0);
 							restarts[k]++;
 						}

@@ -93,7 +93,7 @@ public class Setting extends PreferenceActivity {
 			// value makes Integer.valueOf throw NumberFormatException.
 			SharedPreferences.Editor editor = preference.edit();
 			editor.putInt("Theme",Integer.valueOf(sharedPreferences.getString("stylelist", "3")));
-			editor.putInt("Style",Integer.valueOf(sharedPreferences.getString("style", "1")));
+			editor.putInt("Style",Integer.valueOf(sharedPreferences.getString("style", "2")));
 			editor.putBoolean("Tap", sharedPreferences.getBoolean("tap", true));
 			editor.putBoolean("Swipe", sharedPreferences.getBoolean("swipe", true));
 			editor.putInt("Wave", Integer.valueOf(sharedPreferences.getString("wave", "2")));
@@ -107,6 +107,12 @@ public class Setting extends PreferenceActivity {
 				getPreferenceScreen().findPreference("wave").setEnabled(true);
 			else
 				getPreferenceScreen().findPreference("wave").setEnabled(false);
+		}
+
+		@Override
+		public void onDestroy() {
+			getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+			super.onDestroy();
 		}
 
 		PreferenceCategory catPref;
