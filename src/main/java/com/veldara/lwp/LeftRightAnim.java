@@ -16,28 +16,28 @@ public class LeftRightAnim extends BasePattern {
      * NameLWP passes the letter index first, so letters are spaced 30 apart along x, and the row
      * second.
      */
-    public LeftRightAnim(int coloum, int aChartPos, char chr) {
-        posX = getX(coloum);
-        posY = getY(aChartPos);
+    public LeftRightAnim(int aChartPos, int coloum, char chr) {
+        posX = getX(aChartPos);
+        posY = getY(coloum);
         pos = posY;
 
         this.chr = chr;
     }
 
-    private int getX(int coloum) {
-        return 30 * coloum;
+    private int getX(int aChartPos) {
+        return 30 * aChartPos;
     }
 
-    private int getY(int aChartPos) {
+    private int getY(int coloum) {
         // With 5 rows and a 568 high view, spacing is 468 / 4 = 117; row 1 sits at 117 + 60 = 177.
         layout_Y = (NameLWP.viewport.y - 100) / (StaticKeyboardHandler.NO_OF_COLOUMS - 1);
         switch (StaticKeyboardHandler.NO_OF_COLOUMS) {
             case 2:
-                return (int) ((aChartPos + 1) * layout_Y / 2.5f);
+                return (int) ((coloum + 1) * layout_Y / 2.5f);
             case 3:
-                return (int) ((aChartPos + 1) * layout_Y / (1.5f));
+                return (int) ((coloum + 1) * layout_Y / (1.5f));
             default:
-                return (int) ((aChartPos) * layout_Y) + 60;
+                return (int) ((coloum) * layout_Y) + 60;
 
         }
     }

@@ -42,10 +42,10 @@ public class LeftRightRandomAnim extends BasePattern {
         return 30 * aChartPos;
     }
 
-    private int getRightX(int coloums) {
+    private int getRightX(int aChartPos) {
         // Right-moving letters start off the right edge, 30 apart: letter 2 starts at 320 + 60 =
         // 380.
-        int x = (int) (NameLWP.viewport.x + 30 * coloums);
+        int x = (int) (NameLWP.viewport.x + 30 * aChartPos);
         return x;
     }
 
@@ -53,15 +53,15 @@ public class LeftRightRandomAnim extends BasePattern {
      * Receives the row. With 3 rows, spacing is 468 / 2 = 234, so row 1 sits at 2 * 234 / 1.5 =
      * 312.
      */
-    private int getY(int aChartPos) {
+    private int getY(int coloums) {
         layout_Y = (NameLWP.viewport.y - 100) / (StaticKeyboardHandler.NO_OF_COLOUMS - 1);
         switch (StaticKeyboardHandler.NO_OF_COLOUMS) {
             case 2:
-                return (int) ((aChartPos + 1) * layout_Y / 2.5f);
+                return (int) ((coloums + 1) * layout_Y / 2.5f);
             case 3:
-                return (int) ((aChartPos + 1) * layout_Y / (1.5f));
+                return (int) ((coloums + 1) * layout_Y / (1.5f));
             default:
-                return (int) ((aChartPos) * layout_Y) + 60;
+                return (int) ((coloums) * layout_Y) + 60;
 
         }
     }

@@ -16,29 +16,29 @@ public class RightLeftAnim extends BasePattern {
      * NameLWP passes the letter index first, so letters start 30 apart to the right of the view,
      * and the row second.
      */
-    public RightLeftAnim(int coloum, int aChartPos, char chr) {
-        posX = getX(coloum);
-        posY = getY(aChartPos);
+    public RightLeftAnim(int aChartPos, int coloum, char chr) {
+        posX = getX(aChartPos);
+        posY = getY(coloum);
         pos = posY;
 
         this.chr = chr;
     }
 
-    private int getX(int coloum) {
+    private int getX(int aChartPos) {
         // Letter 2 starts at 320 + 60 = 380, off the right edge.
-        return (int) (NameLWP.viewport.x + 30 * coloum);
+        return (int) (NameLWP.viewport.x + 30 * aChartPos);
     }
 
-    private int getY(int aChartPos) {
+    private int getY(int coloum) {
         // With 2 rows, spacing is 468 / 1 = 468; row 0 sits at 1 * 468 / 2.5 = 187.
         layout_Y = (NameLWP.viewport.y - 100) / (StaticKeyboardHandler.NO_OF_COLOUMS - 1);
         switch (StaticKeyboardHandler.NO_OF_COLOUMS) {
             case 2:
-                return (int) ((aChartPos + 1) * layout_Y / 2.5f);
+                return (int) ((coloum + 1) * layout_Y / 2.5f);
             case 3:
-                return (int) ((aChartPos + 1) * layout_Y / (1.5f));
+                return (int) ((coloum + 1) * layout_Y / (1.5f));
             default:
-                return (int) ((aChartPos) * layout_Y) + 60;
+                return (int) ((coloum) * layout_Y) + 60;
 
         }
     }
