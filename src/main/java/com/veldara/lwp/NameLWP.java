@@ -1,5 +1,6 @@
 package com.veldara.lwp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import aurelienribon.tweenengine.Tween;
@@ -57,8 +58,7 @@ public class NameLWP implements ApplicationListener, GestureDetector.GestureList
 
     public NameLWP(Wallpaper wallpaper) {
         this.wallpaper = wallpaper;
-        // Mode 0 opens the preference file as private.
-        preference = wallpaper.getSharedPreferences("namelwp", 0);
+        preference = wallpaper.getSharedPreferences("namelwp", Context.MODE_PRIVATE);
     }
 
 
@@ -102,7 +102,7 @@ public class NameLWP implements ApplicationListener, GestureDetector.GestureList
         camera.update();
         batcher = new SpriteBatch();
         tweenManager = new TweenManager();
-        // Lets Tween animate Color; the type 3 used in colorChanged is read by this accessor.
+        // Lets Tween animate Color; colorChanged tweens it as ColorAccessor.Color_Animation.
         Tween.registerAccessor(Color.class, new ColorAccessor());
         gestureDetector = new GestureDetector(this);
         Gdx.input.setInputProcessor(gestureDetector);
@@ -302,6 +302,6 @@ public class NameLWP implements ApplicationListener, GestureDetector.GestureList
         if (colorIndex >= 15) {
             colorIndex = 0;
         }
-        Tween.to(StaticKeyboardHandler.BG_COLOR, 3, 0.8f).target(bgColor[colorIndex].r, bgColor[colorIndex].g, bgColor[colorIndex].b).start(tweenManager);
+        Tween.to(StaticKeyboardHandler.BG_COLOR, ColorAccessor.Color_Animation, 0.8f).target(bgColor[colorIndex].r, bgColor[colorIndex].g, bgColor[colorIndex].b).start(tweenManager);
     }
 }
