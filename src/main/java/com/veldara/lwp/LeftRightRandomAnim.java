@@ -45,8 +45,7 @@ public class LeftRightRandomAnim extends BasePattern {
     private int getRightX(int aChartPos) {
         // Right-moving letters start off the right edge, 30 apart: letter 2 starts at 320 + 60 =
         // 380.
-        int x = (int) (NameLWP.viewport.x + 30 * aChartPos);
-        return x;
+        return (int) (NameLWP.viewport.x + 30 * aChartPos);
     }
 
     /**

@@ -140,8 +140,7 @@ public class NameLWP implements ApplicationListener, GestureDetector.GestureList
 
     private void specialTheme() {
         for (int i = 0; i < StaticKeyboardHandler.NO_OF_RANDOM_WORDS; i++) {
-            RandomDraw draw = new RandomDraw(StaticKeyboardHandler.NAME, i);
-            basePatterns.add(draw);
+            basePatterns.add(new RandomDraw(StaticKeyboardHandler.NAME, i));
         }
     }
 
@@ -156,28 +155,22 @@ public class NameLWP implements ApplicationListener, GestureDetector.GestureList
             for (int index = 0; index < StaticKeyboardHandler.NAME.length(); index++) {
                 switch (themeType) {
                     case StaticKeyboardHandler.THEME_LEFT:
-                        LeftRightAnim anim = new LeftRightAnim(index, col, StaticKeyboardHandler.NAME.charAt(index));
-                        basePatterns.add(anim);
+                        basePatterns.add(new LeftRightAnim(index, col, StaticKeyboardHandler.NAME.charAt(index)));
                         break;
                     case StaticKeyboardHandler.THEME_RANDOM_LEFT_RIGHT:
-                        LeftRightRandomAnim randomanim = new LeftRightRandomAnim(index, col, StaticKeyboardHandler.NAME.charAt(index));
-                        basePatterns.add(randomanim);
+                        basePatterns.add(new LeftRightRandomAnim(index, col, StaticKeyboardHandler.NAME.charAt(index)));
                         break;
                     case StaticKeyboardHandler.THEME_RIGHT:
-                        RightLeftAnim randomleftanim = new RightLeftAnim(index, col, StaticKeyboardHandler.NAME.charAt(index));
-                        basePatterns.add(randomleftanim);
+                        basePatterns.add(new RightLeftAnim(index, col, StaticKeyboardHandler.NAME.charAt(index)));
                         break;
                     case StaticKeyboardHandler.THEME_TOP:
-                        TopDownAnim topdownanim = new TopDownAnim(index, col, StaticKeyboardHandler.NAME.charAt(index));
-                        basePatterns.add(topdownanim);
+                        basePatterns.add(new TopDownAnim(index, col, StaticKeyboardHandler.NAME.charAt(index)));
                         break;
                     case StaticKeyboardHandler.THEME_BOTTOM:
-                        BottomUpAnim bottomUpAnim = new BottomUpAnim(index, col, StaticKeyboardHandler.NAME.charAt(index));
-                        basePatterns.add(bottomUpAnim);
+                        basePatterns.add(new BottomUpAnim(index, col, StaticKeyboardHandler.NAME.charAt(index)));
                         break;
                     case StaticKeyboardHandler.THEME_RANDOM_TOP_DOWN:
-                        TopDownRandomAnim random = new TopDownRandomAnim(index, col, StaticKeyboardHandler.NAME.charAt(index));
-                        basePatterns.add(random);
+                        basePatterns.add(new TopDownRandomAnim(index, col, StaticKeyboardHandler.NAME.charAt(index)));
                         break;
                     case StaticKeyboardHandler.THEME_RANDOM:
                         specialTheme();

@@ -40,7 +40,7 @@ public class Launcher  extends AppCompatActivity implements OnClickListener{
 	
 	private Button initButton(int id)
 	{
-		Button b = (Button) findViewById(id);
+		Button b = findViewById(id);
 		b.setOnClickListener(this);
 		return b;
 	}
